@@ -55,6 +55,7 @@ public class b implements ChannelInfoCallback {
 		} else {
 			l.始("ChannelInfoManager", "init, has ever set channel info..");
 			isChannelInfoReady.set(true);
+			cachedChannelInfo = channelInfo;
 			channelMode = m.驶(appContext).式();
 		}
 	}

@@ -1,0 +1,6 @@
+package com.ixtano.hc.a;
+
+import android.app.Application;
+
+public class HCApplication extends Application {
+}

@@ -1,0 +1,4 @@
+package com.ixtano.xipu.ttad.callback;
+
+public interface TTAdErrorCallback {
+}

@@ -1,0 +1,22 @@
+package com.vivo.unionsdk.a;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * The verification's answer: the channel when it passed (code 0), else null, handed to b's
+ * waiting callbacks on the main thread.
+ */
+class c implements b.ChannelResultCallback {
+	
+	private final b manager;
+	
+	c(b manager) {
+		this.manager = manager;
+	}
+	
+	@Override
+	public void onResult(int returnCode, String result) {
+		new Handler(Looper.getMainLooper()).post(new d(manager, returnCode == 0 ? result : null));
+	}
+}
