@@ -16,7 +16,7 @@ import java.util.function.BooleanSupplier;
  * The game's side in the tests and the example: records each callback as a line, printing it too
  * when asked.
  */
-class GameCallback implements HCCallback {
+public class GameCallback implements HCCallback {
     final List<String> events = new CopyOnWriteArrayList<>();
     HashMap<String, Object> user;
     private final boolean print;
@@ -26,7 +26,7 @@ class GameCallback implements HCCallback {
     }
 
     /** Runs the main looper until the condition holds, for 8 s at most. */
-    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
