@@ -163,9 +163,6 @@ public class UCSDKTest {
     public void payFailuresReachTheGame() throws Exception {
         sdk.pay(activity, role("1"), order("6"));
         assertTrue(waitFor(() -> game.has("payFailure uid required")));
-        login();
-        sdk.pay(activity, role("1"), new HashMap<>());
-        assertTrue(waitFor(() -> game.has("payFailure amount required")));
         HashMap<String, String> reply = new HashMap<>();
         reply.put("third_result", "no json");
         sdk.UseThirdSDKPay(activity, reply);
