@@ -21,7 +21,7 @@ public class QUICKSDKApplication extends HCApplication {
             Log.e("sssss","44444");
         } catch (Exception e) {
             Log.e("sssss","5555");
-            Log.e("sssss", e.getMessage());
+            Log.e("sssss", String.valueOf(e.getMessage()));
         }
     }
 }

@@ -267,9 +267,11 @@ public class UCSDK extends BSDK {
                 String s = orderInfo.getOrderAmount()+","+orderInfo.getOrderId()+","+orderInfo.getPayWay();
                 Log.d("HCSDK >>>>","UC客户端onPayUserExit");
                 //用户退出支付时，延迟查单
-                new Timer().schedule(new TimerTask() {
+                final Timer timer=new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        timer.cancel();
                         HCNetWorkUtils.getInstance().queryPayOrder(orderInfo.getOrderId(),true);
                     }
                 }, 500L);
@@ -542,9 +544,10 @@ private Handler checkConfigDataHandler =new Handler() {
     @Override
     public void onDestroy(Activity activity) {
         super.onDestroy(activity);
+        // The event receiver from onCreate is always released; the pay receiver only when the
+        // third-party SDK is in use.
+        UCGameSdk.defaultSdk().unregisterSDKEventReceiver(eventReceiver);
         if(HCUtils.isUseThirdSDK) {
-            // Both receivers are released here, but only when the third-party SDK is in use.
-            UCGameSdk.defaultSdk().unregisterSDKEventReceiver(eventReceiver);
             UCGameSdk.defaultSdk().unregisterSDKEventReceiver(payReceiver);
         }
     }
@@ -589,12 +592,13 @@ private Handler checkConfigDataHandler =new Handler() {
                                 thirdOpenId = accountId;
                                 SOLogUtil.d("服务端返回 logout thirdOpenId"+"//"+thirdOpenId);
                                 //延迟1.5秒后再发起登录请求
-                                Timer timer=new Timer();
+                                final Timer timer=new Timer();
                                 // The login with the new id is sent 1.5 s later, on a Timer
-                                // thread.
+                                // thread that ends with this one task.
                                 timer.schedule(new TimerTask() {
                                     @Override
                                     public void run() {
+                                        timer.cancel();
                                         HashMap<String,String> loginMap=new HashMap<String,String>();
                                         loginMap.put("third_openid",thirdOpenId);
                                         loginMap.put("third_type","uc");
@@ -604,14 +608,15 @@ private Handler checkConfigDataHandler =new Handler() {
                                 },1500);
 
                             }else{
-                                // On an empty id, UC is told the switch failed. isChangeAccount
-                                // stays set.
+                                // On an empty id, UC is told the switch failed, and the switch
+                                // is over.
                                 try {
                                     SDKParams temp = new SDKParams();
                                     temp.put("sid", mSid);
                                     temp.put("success", false);
                                     temp.put("account_id", thirdOpenId);
                                     UCGameSdk.defaultSdk().switchAccountCallback(mActivity, temp);
+                                    isChangeAccount=false;
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

@@ -98,7 +98,7 @@ public class UCUtil {
 
 					// The payload is read from datas[1]; the literal string "null" counts as no
 					// data.
-					if (datas.length == 0
+					if (datas.length < 2
 							|| TextUtils.isEmpty(datas[1]) || "null".equals(datas[1])) {
 						return;
 					}
