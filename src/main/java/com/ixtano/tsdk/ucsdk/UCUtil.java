@@ -3,6 +3,7 @@ package com.ixtano.tsdk.ucsdk;
 import android.app.Activity;
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
@@ -34,8 +35,7 @@ public class UCUtil {
 		Log.d("HCSDK >>>>","UCUtil loadConfig hc_uc_gameid" + mApp);
 		mApplication = mApp;
 		try {
-			// 128 = PackageManager.GET_META_DATA
-			ApplicationInfo mApplicationInfo = mApplication.getPackageManager().getApplicationInfo(mApplication.getPackageName(), 128);
+			ApplicationInfo mApplicationInfo = mApplication.getPackageManager().getApplicationInfo(mApplication.getPackageName(), PackageManager.GET_META_DATA);
 			mUcGameid = mApplicationInfo.metaData.getInt("hc_uc_gameid");
 			Log.d("HCSDK >>>>", "UCUtil loadConfig hc_uc_gameid" + mUcGameid);
 			// Bundle.getInt returns 0 for an absent key, so 0 is treated as "not configured".

@@ -1,6 +1,7 @@
 package com.ixtano.util.http;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -23,7 +24,7 @@ public class SOHttpConnection {
     public static void get(Context context, final SORequestParams params, final SOCallBack.SOCommonCallBack<String> callBack) {
         String url = params.getUrl();
         try {
-            Bundle meta = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+            Bundle meta = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
             if (meta != null && meta.getString("hc_api_host") != null) {
                 url = url.replace(API_HOST, meta.getString("hc_api_host"));
             }
