@@ -114,9 +114,7 @@ public class UCSDK extends BSDK {
                 payInfo.put("signType", jo.getStringDef("signType"));
 
                 SDKParams sdkParams = new SDKParams();
-                Map<String, Object> ce = new HashMap<String, Object>();
-                ce.putAll(payInfo);
-                sdkParams.putAll(ce);
+                sdkParams.putAll(payInfo);
                 // The sign goes in after the copied fields, so it is never overwritten by them.
                 sdkParams.put("sign", jo.getStringDef("sign"));
                 UCGameSdk.defaultSdk().pay(activity, sdkParams);
@@ -251,20 +249,15 @@ public class UCSDK extends BSDK {
     SDKEventReceiver payReceiver=new SDKEventReceiver(){
         @Subscribe(event = 7)
         private void onCreateOrderSucc(OrderInfo orderInfo) {
-            HashMap<String,String> map=new HashMap<>();
             if (orderInfo != null){
                 String s = orderInfo.getOrderAmount()+","+orderInfo.getOrderId()+","+orderInfo.getPayWay();
                 Log.d("HCSDK >>>>","UC客户端支付下单成功: "+s+"\n");
-                map.put("order_Amount", ""+orderInfo.getOrderAmount());
-                map.put("order_id", orderInfo.getOrderId());
-                map.put("payway", orderInfo.getPayWay()+"");
             }
             Log.d("HCSDK >>>>","UC客户端支付成功");
         }
         @Subscribe(event = 8)
         private void onPayUserExit(final OrderInfo orderInfo) {
             if (orderInfo != null){
-                String s = orderInfo.getOrderAmount()+","+orderInfo.getOrderId()+","+orderInfo.getPayWay();
                 Log.d("HCSDK >>>>","UC客户端onPayUserExit");
                 //用户退出支付时，延迟查单
                 final Timer timer=new Timer();
