@@ -70,11 +70,11 @@ public class UCSDK extends BSDK {
         // report does not throw.
         if(isChangeAccount){
             try {
-                SDKParams temp = new SDKParams();
-                temp.put("sid", mSid);
-                temp.put("success", false);
-                temp.put("account_id", thirdOpenId);
-                UCGameSdk.defaultSdk().switchAccountCallback(mActivity, temp);
+                SDKParams switchParams = new SDKParams();
+                switchParams.put("sid", mSid);
+                switchParams.put("success", false);
+                switchParams.put("account_id", thirdOpenId);
+                UCGameSdk.defaultSdk().switchAccountCallback(mActivity, switchParams);
                 isChangeAccount=false;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -143,11 +143,11 @@ public class UCSDK extends BSDK {
                 // set.
                 if (isChangeAccount) {
                     try {
-                        SDKParams temp = new SDKParams();
-                        temp.put("sid", mSid);
-                        temp.put("success", true);
-                        temp.put("account_id", thirdOpenId);
-                        UCGameSdk.defaultSdk().switchAccountCallback(mActivity, temp);
+                        SDKParams switchParams = new SDKParams();
+                        switchParams.put("sid", mSid);
+                        switchParams.put("success", true);
+                        switchParams.put("account_id", thirdOpenId);
+                        UCGameSdk.defaultSdk().switchAccountCallback(mActivity, switchParams);
                         isChangeAccount = false;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -226,11 +226,11 @@ public class UCSDK extends BSDK {
     private void ucSdkInit(){
         final ParamInfo gameParamInfo = new ParamInfo();
         gameParamInfo.setGameId(UCUtil.getUcGameid());
-        int orientationName = HCUtils.getScreenType();
+        int screenType = HCUtils.getScreenType();
         //6：横屏，7：竖屏
-        if(orientationName==6){
+        if(screenType==6){
             gameParamInfo.setOrientation(UCOrientation.LANDSCAPE);
-        }else if(orientationName==7){
+        }else if(screenType==7){
             gameParamInfo.setOrientation(UCOrientation.PORTRAIT);
         }
         SDKParams ucParams = new SDKParams();
@@ -604,11 +604,11 @@ private Handler checkConfigDataHandler =new Handler() {
                                 // On an empty id, UC is told the switch failed, and the switch
                                 // is over.
                                 try {
-                                    SDKParams temp = new SDKParams();
-                                    temp.put("sid", mSid);
-                                    temp.put("success", false);
-                                    temp.put("account_id", thirdOpenId);
-                                    UCGameSdk.defaultSdk().switchAccountCallback(mActivity, temp);
+                                    SDKParams switchParams = new SDKParams();
+                                    switchParams.put("sid", mSid);
+                                    switchParams.put("success", false);
+                                    switchParams.put("account_id", thirdOpenId);
+                                    UCGameSdk.defaultSdk().switchAccountCallback(mActivity, switchParams);
                                     isChangeAccount=false;
                                 } catch (Exception e) {
                                     e.printStackTrace();
