@@ -128,19 +128,19 @@ public class b implements ChannelInfoCallback {
 		
 		// An empty channel skips verification and notifies callbacks with null.
 		if (TextUtils.isEmpty(channelInfo)) {
-			notifyCallbacks((String)null);
+			notifyCallbacks(null);
 		} else {
 			f.驶(appContext.getPackageName(), channelInfo, new c(this));
 		}
 	}
 
-	private void notifyCallbacks(String obj) {
+	private void notifyCallbacks(String channel) {
 		
 		if (callbacks.size() == 0) {
 			return;
 		}
 		// Callbacks are always delivered on the main thread.
-		mainHandler.post(new d(this, obj));
+		mainHandler.post(new d(this, channel));
 	}
 
 	private static class Holder {
