@@ -96,7 +96,7 @@ public class SDKServer {
                 orders.put(id, order);
                 JSONObject data = new JSONObject().put("order_id", id).put("amount", amount.toPlainString());
                 if ("6".equals(q.get("sdk_module_code"))) {
-                    JSONObject r = new JSONObject()
+                    JSONObject thirdResult = new JSONObject()
                             .put("callbackInfo", q.getOrDefault("product_name", id))
                             .put("notifyUrl", base + q.get("send_pay_success"))
                             .put("amount", amount.multiply(new BigDecimal(q.getOrDefault("exchange_rate", "1")))
@@ -105,10 +105,11 @@ public class SDKServer {
                             .put("accountId", q.get("third_openid"))
                             .put("signType", "MD5");
                     String ucKey = new JSONObject(need(q, "third_ext")).getString("uc_key");
-                    r.put("sign", md5("accountId=" + r.get("accountId") + "amount=" + r.get("amount")
-                            + "callbackInfo=" + r.get("callbackInfo") + "cpOrderId=" + id
-                            + "notifyUrl=" + r.get("notifyUrl") + ucKey));
-                    data.put("third_result", r.toString());
+                    thirdResult.put("sign", md5("accountId=" + thirdResult.get("accountId")
+                            + "amount=" + thirdResult.get("amount")
+                            + "callbackInfo=" + thirdResult.get("callbackInfo") + "cpOrderId=" + id
+                            + "notifyUrl=" + thirdResult.get("notifyUrl") + ucKey));
+                    data.put("third_result", thirdResult.toString());
                 }
                 return data;
             }
