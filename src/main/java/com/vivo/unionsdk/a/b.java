@@ -134,7 +134,7 @@ public class b implements ChannelInfoCallback {
 		}
 	}
 
-	private void notifyCallbacks(String channel) {
+	void notifyCallbacks(String channel) {
 		
 		if (callbacks.size() == 0) {
 			return;

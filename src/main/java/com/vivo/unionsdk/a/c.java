@@ -1,8 +1,5 @@
 package com.vivo.unionsdk.a;
 
-import android.os.Handler;
-import android.os.Looper;
-
 /**
  * The verification's answer: the channel when it passed (code 0), else null, handed to b's
  * waiting callbacks on the main thread.
@@ -17,6 +14,6 @@ class c implements b.ChannelResultCallback {
 	
 	@Override
 	public void onResult(int returnCode, String result) {
-		new Handler(Looper.getMainLooper()).post(new d(manager, returnCode == 0 ? result : null));
+		manager.notifyCallbacks(returnCode == 0 ? result : null);
 	}
 }
